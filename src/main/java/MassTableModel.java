@@ -1,0 +1,79 @@
+import javax.swing.SwingConstants;
+
+/** MassTableModel
+ *    Table model for mass table
+ */
+class MassTableModel extends FugacityTableModel implements FugacityConstants { 
+    //mass in each phase table
+    MassTableModel (FugacityData fd, boolean molar) {
+        // Five rows by five columns: description, one column per constituent (1 to 3), units.
+        // MASS_MOL_DATA and MASS_GRAM_DATA must be at least 5 by 5.
+        super (5, 5);
+        for (int i=0; i < 5; i++) {
+            for (int j=0; j < 5; j++) {
+                if (molar) {
+                    // The molar flag picks which template fills all 25 cells.
+                    super.setValueAt (MASS_MOL_DATA[i][j], i, j);
+                } else {
+                    super.setValueAt (MASS_GRAM_DATA[i][j], i, j);
+                }
+            }
+        }
+        //set column headers
+        for (int k=0; k < 3; k++) {
+            // fd.constituentName needs at least three entries.
+            setColumnData (k + 1, fd.constituentName[k], 85,
+            SwingConstants.LEFT);
+        }
+        setColumnData (0, "Description", 91,
+        SwingConstants.LEFT);
+        setColumnData (4, "Units", 97, SwingConstants.LEFT);
+    }
+    //methods to set values
+    void setMw (float value, int col) {
+        // Values are rounded to 6 places; col should be 1 to 3.
+        super.setValueAt (new Float (Fugacity.round (value, 6)), 0, col);
+    }
+    void setMs (float value, int col) {
+        super.setValueAt (new Float (Fugacity.round (value, 6)), 1, col);
+    }
+    void setMn (float value, int col) {
+        super.setValueAt (new Float (Fugacity.round (value, 6)), 2, col);
+    }
+    /**
+     * Row 3 holds a value only in the vadose model; otherwise a single space blanks it and value
+     * is dropped.
+     */
+    void setMv (float value, int col, boolean vadose) {
+        if (vadose) {
+            super.setValueAt (new Float (Fugacity.round (value, 6)),
+            3, col);
+        } else {
+            super.setValueAt (" ", 3, col);
+        }
+    }
+    void setSigma (float value, int col) {
+        super.setValueAt (new Float (Fugacity.round (value, 6)), 4, col);
+    }
+    //methods to set values
+    void setMw (String value, int col) {
+        // String overloads store the text as given, without rounding.
+        super.setValueAt (value, 0, col);
+    }
+    void setMs (String value, int col) {
+        super.setValueAt (value, 1, col);
+    }
+    void setMn (String value, int col) {
+        super.setValueAt (value, 2, col);
+    }
+    void setMv (String value, int col, boolean vadose) {
+        if (vadose) {
+            super.setValueAt (value, 3, col);
+        } else {
+            super.setValueAt (" ", 3, col);
+        }
+    }
+    void setSigma (String value, int col) {
+        super.setValueAt (value, 4, col);
+    }
+}
