@@ -1,0 +1,148 @@
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The applet as its host starts it: Fugacity_Applet.init through FugacityAppletViewer's stub.
+ */
+public class FugacityTest
+{
+  Fugacity_Applet applet;
+  Fugacity fugacity;
+
+  @Before
+  public void start() throws Exception
+  {
+    applet = new Fugacity_Applet();
+    applet.setStub(new FugacityAppletViewer());
+    applet.init();
+    fugacity = (Fugacity) applet.getContentPane().getComponent(0);
+  }
+
+  /**
+   * Runs action on another thread and returns the message of the dialog that it shows, after
+   * closing it; null when it shows none.
+   */
+  static String dialogMessage(Runnable action) throws Exception
+  {
+    Thread thread = new Thread(action);
+    thread.start();
+    while (thread.isAlive())
+      {
+	for (Window w : Window.getWindows())
+	  if (w instanceof JDialog && w.isShowing())
+	    {
+	      JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+	      w.dispose();
+	      thread.join();
+	      return String.valueOf(pane.getMessage());
+	    }
+	Thread.sleep(20);
+      }
+    return null;
+  }
+
+  /**
+   * Types text into a cell as the table's editor hands it on; returns the message shown, if any.
+   */
+  static String enter(JTable table, String text, int row, int col) throws Exception
+  {
+    return dialogMessage(() -> table.setValueAt(text, row, col));
+  }
+
+  @Test
+  public void startShowsDefaultModel()
+  {
+    assertEquals("0.35", fugacity.getSoilTable().getValueAt(0, 1));
+    assertEquals("15.0", fugacity.getSoilTable().getValueAt(5, 1));
+    assertEquals("0.75", fugacity.getNAPLTable().getValueAt(2, 1));
+    assertEquals("o-Xylene", fugacity.getChemTable().getColumnName(3));
+    assertEquals("106.17", fugacity.getChemTable().getValueAt(0, 3));
+    assertEquals("Gasoline release in the vadose zone", fugacity.getFugacityData().modelDescr);
+  }
+
+  @Test
+  public void loadDefaultBringsDefaultBack() throws Exception
+  {
+    assertNull(enter(fugacity.getSoilTable(), "0.5", 0, 1));
+    assertNull(enter(fugacity.getChemTable(), "90", 0, 1));
+    JMenu load = applet.getJMenuBar().getMenu(0);
+    load.getItem(0).doClick();
+    assertEquals(0.35f, fugacity.getFugacityData().n, 0f);
+    assertEquals("0.35", fugacity.getSoilTable().getValueAt(0, 1));
+    assertEquals("78.11", fugacity.getChemTable().getValueAt(0, 1));
+  }
+
+  @Test
+  public void modelThatBreaksTheDtdIsReportedAndCurrentStays() throws Exception
+  {
+    Path dir = Files.createTempDirectory("fugacity");
+    Files.copy(new File("target/classes/fugacity.dtd").toPath(), dir.resolve("fugacity.dtd"));
+    String model = new String(Files.readAllBytes(new File("target/classes/Default.xml").toPath()));
+    File bad = dir.resolve("Bad.xml").toFile();
+    Files.write(bad.toPath(), model.replaceAll("<studentName>.*</studentName>", "").getBytes());
+    FugacityData current = fugacity.getFugacityData();
+
+    String message = dialogMessage(() -> fugacity.loadModel(bad.toURI().toString()));
+    assertTrue(message, message.contains("Bad.xml"));
+    assertSame(current, fugacity.getFugacityData());
+    assertEquals("0.35", fugacity.getSoilTable().getValueAt(0, 1));
+  }
+
+  @Test
+  public void soilRules() throws Exception
+  {
+    JTable soil = fugacity.getSoilTable();
+    FugacityData data = fugacity.getFugacityData();
+    assertEquals("Value must be a non-negative number", enter(soil, "abc", 0, 1));
+    assertEquals("Value must be > 0.0 and < 1.0", enter(soil, "1.5", 0, 1));
+    assertEquals(0.35f, data.n, 0f);
+    assertEquals("0.35", soil.getValueAt(0, 1));
+
+    assertTrue(soil.isCellEditable(5, 1));
+    assertNull(enter(soil, "1.0", 2, 1));
+    assertFalse(data.vadose);
+    assertFalse(soil.isCellEditable(5, 1));
+    assertFalse(fugacity.getChemTable().isCellEditable(4, 1));
+  }
+
+  @Test
+  public void naplRules() throws Exception
+  {
+    JTable napl = fugacity.getNAPLTable();
+    assertEquals("Value must be a non-negative number", enter(napl, "-1", 0, 1));
+    assertEquals("Value must be a non-negative number", enter(napl, "x", 1, 1));
+    assertEquals(100f, fugacity.getFugacityData().mwNapl, 0f);
+    assertEquals("100.0", napl.getValueAt(0, 1));
+    assertNull(enter(napl, "120", 0, 1));
+    assertEquals(120f, fugacity.getFugacityData().mwNapl, 0f);
+  }
+
+  @Test
+  public void constituentRules() throws Exception
+  {
+    JTable chem = fugacity.getChemTable();
+    FugacityData data = fugacity.getFugacityData();
+    assertEquals("Value must be a non-negative number", enter(chem, "-5", 1, 2));
+    assertEquals("Value must be >= 0.0 and <= 1.0", enter(chem, "1.5", 3, 2));
+    assertEquals(515f, data.s0[1], 0f);
+    assertEquals(0.05f, data.x0[1], 0f);
+
+    assertNull(enter(chem, "1.0", 3, 2));
+    assertEquals(1f, data.x0[1], 0f);
+    assertEquals(0f, data.x0[0], 0f);
+    assertEquals(0f, data.x0[2], 0f);
+    assertEquals("0.0", chem.getValueAt(3, 1));
+  }
+}
