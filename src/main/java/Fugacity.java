@@ -40,18 +40,24 @@ class Fugacity extends JPanel implements FugacityConstants
   private ChemTableModel chemTableModel;
   private JTable soilTable, naplTable, chemTable;
 
-  private Calc1TableModel calc1TableModel;
-  private Calc2TableModel calc2TableModel;
-  private CoeffTableModel coeffTableModel;
-  private EqTableModel eqTableModel;
-  private MassTableModel massMolTableModel, massGramTableModel;
-  private MoleFractTableModel moleFractTableModel;
-  private ConcTableModel concMassTableModel, concMolTableModel;
+  Calc1TableModel calc1TableModel;
+  Calc2TableModel calc2TableModel;
+  CoeffTableModel coeffTableModel;
+  EqTableModel eqTableModel;
+  MassTableModel massMolTableModel, massGramTableModel;
+  MoleFractTableModel moleFractTableModel;
+  ConcTableModel concMassTableModel, concMolTableModel;
   /**
    * The output tables, in the order in which PrintSolution takes them.
    */
   private JTable calc1Table, calc2Table, coeffTable, eqTable, massMolTable, massGramTable,
     moleFractTable, concMassTable, concMolTable;
+
+  /**
+   * % mol fraction of each constituent in each phase, as calculate() last found it.
+   */
+  private float[] waterFract = new float[NUM_CONTAMINANTS], soilFract = new float[NUM_CONTAMINANTS],
+    naplFract = new float[NUM_CONTAMINANTS], airFract = new float[NUM_CONTAMINANTS];
 
   private GridBagConstraints constraints = new GridBagConstraints();
   private Insets insets = new Insets(2,2,2,2);
@@ -211,8 +217,142 @@ class Fugacity extends JPanel implements FugacityConstants
   private void update()
   {
     zoneLabel.setText(data.vadose ? VADOSE : SATURATED);
+    calculate();
     repaintAll();
   } // void update()
+
+  //-----------------------------
+  // Function:   calculate
+  // Use:        Partitions the constituents among water, soil, NAPL and
+  //             air at equilibrium and fills the output tables
+  //-----------------------------
+  private void calculate()
+  {
+    final double R = 0.08206;               // L-atm/(mol-K)
+    double t = data.tSoil + 273.15;         // K
+    double vw = data.n * data.theta * data.vc;                      // L
+    double xs = data.rho * data.vc;                                 // kg
+    double vNapl = data.vNaplVc * data.vc;                          // L
+    double xNapl = vNapl * data.rhoNapl * 1000;                     // g
+    double vv = data.vadose ? data.n * data.vc - vw : 0;            // L: n*(1-theta)*Vc
+    calc1TableModel.setVw((float) vw);
+    calc1TableModel.setXs((float) xs);
+    calc1TableModel.setXnapl((float) xNapl);
+    calc1TableModel.setVv((float) vv, data.vadose);
+
+    double n0 = xNapl / data.mwNapl;        // mol of NAPL
+    double[] kd = new double[NUM_CONTAMINANTS], m = new double[NUM_CONTAMINANTS],
+      s = new double[NUM_CONTAMINANTS], h = new double[NUM_CONTAMINANTS],
+      a = new double[NUM_CONTAMINANTS];
+    double rest = n0;                       // mol of NAPL that is none of the constituents
+    for (int i = 0; i < NUM_CONTAMINANTS; i++)
+      if (data.dataComplete[i])
+	{
+	  kd[i] = data.koc[i] * data.foc;
+	  m[i] = data.x0[i] * n0;
+	  s[i] = data.s0[i] / (1000 * data.mWt[i]);
+	  h[i] = data.vadose ? data.kH[i] / (R * t) : 0;
+	  a[i] = vw + kd[i] * xs + h[i] * vv;
+	  rest -= m[i];
+	}
+    // Mols left in the NAPL: the root of Nn = rest + sum of M*Nn/(Nn + S*A).
+    double nn = n0;
+    for (int step = 0; step < 10000; step++)
+      {
+	double next = rest;
+	for (int i = 0; i < NUM_CONTAMINANTS; i++)
+	  if (data.dataComplete[i])
+	    next += m[i] * nn / (nn + s[i] * a[i]);
+	boolean done = Math.abs(next - nn) < 1e-10 * n0;
+	nn = next;
+	if (done)
+	  break;
+      }
+
+    for (int i = 0; i < NUM_CONTAMINANTS; i++)
+      {
+	int col = i + 1;
+	if (!data.dataComplete[i])
+	  {
+	    calc2TableModel.setKoc(INCOMPLETE, col);
+	    calc2TableModel.setKd(INCOMPLETE, col);
+	    calc2TableModel.setMt0(INCOMPLETE, col);
+	    coeffTableModel.setCw(INCOMPLETE, col);
+	    coeffTableModel.setCs(INCOMPLETE, col);
+	    coeffTableModel.setX(INCOMPLETE, col);
+	    coeffTableModel.setCv(INCOMPLETE, col, data.vadose);
+	    eqTableModel.setMt(INCOMPLETE, col);
+	    eqTableModel.setError(INCOMPLETE, col);
+	    MassTableModel[] masses = { massMolTableModel, massGramTableModel };
+	    for (int k = 0; k < masses.length; k++)
+	      {
+		masses[k].setMw(INCOMPLETE, col);
+		masses[k].setMs(INCOMPLETE, col);
+		masses[k].setMn(INCOMPLETE, col);
+		masses[k].setMv(INCOMPLETE, col, data.vadose);
+		masses[k].setSigma(INCOMPLETE, col);
+	      }
+	    moleFractTableModel.setFw(INCOMPLETE, col);
+	    moleFractTableModel.setFs(INCOMPLETE, col);
+	    moleFractTableModel.setFn(INCOMPLETE, col);
+	    moleFractTableModel.setFv(INCOMPLETE, col, data.vadose);
+	    moleFractTableModel.setSigma(INCOMPLETE, col);
+	    ConcTableModel[] concs = { concMassTableModel, concMolTableModel };
+	    for (int k = 0; k < concs.length; k++)
+	      {
+		concs[k].setConcw(INCOMPLETE, col);
+		concs[k].setConcs(INCOMPLETE, col);
+		concs[k].setConcn(INCOMPLETE, col);
+	      }
+	    waterFract[i] = soilFract[i] = naplFract[i] = airFract[i] = 0;
+	    continue;
+	  }
+	double mw = data.mWt[i];
+	double mt0 = m[i] * mw;                 // g
+	double x = m[i] / (nn + s[i] * a[i]);   // mol/mol
+	double cw = x * s[i];                   // mol/L
+	double cs = kd[i] * cw;                 // mol/kg
+	double cv = h[i] * cw;                  // mol/L
+	double mWater = cw * vw, mSoil = cs * xs, mNapl = x * nn, mAir = cv * vv;  // mol
+	double total = mWater + mSoil + mNapl + mAir;
+	double cn = mNapl / vNapl;              // mol/L NAPL
+
+	calc2TableModel.setKoc(data.koc[i], col);
+	calc2TableModel.setKd((float) kd[i], col);
+	calc2TableModel.setMt0((float) mt0, col);
+	coeffTableModel.setCw((float) cw, col);
+	coeffTableModel.setCs((float) cs, col);
+	coeffTableModel.setX((float) x, col);
+	coeffTableModel.setCv((float) cv, col, data.vadose);
+	eqTableModel.setMt((float) (total * mw), col);
+	eqTableModel.setError((float) ((total * mw - mt0) / mt0), col);
+	massMolTableModel.setMw((float) mWater, col);
+	massMolTableModel.setMs((float) mSoil, col);
+	massMolTableModel.setMn((float) mNapl, col);
+	massMolTableModel.setMv((float) mAir, col, data.vadose);
+	massMolTableModel.setSigma((float) total, col);
+	massGramTableModel.setMw((float) (mWater * mw), col);
+	massGramTableModel.setMs((float) (mSoil * mw), col);
+	massGramTableModel.setMn((float) (mNapl * mw), col);
+	massGramTableModel.setMv((float) (mAir * mw), col, data.vadose);
+	massGramTableModel.setSigma((float) (total * mw), col);
+	waterFract[i] = (float) (100 * mWater / total);
+	soilFract[i] = (float) (100 * mSoil / total);
+	naplFract[i] = (float) (100 * mNapl / total);
+	airFract[i] = (float) (100 * mAir / total);
+	moleFractTableModel.setFw(waterFract[i], col);
+	moleFractTableModel.setFs(soilFract[i], col);
+	moleFractTableModel.setFn(naplFract[i], col);
+	moleFractTableModel.setFv(airFract[i], col, data.vadose);
+	moleFractTableModel.setSigma(waterFract[i] + soilFract[i] + naplFract[i] + airFract[i], col);
+	concMolTableModel.setConcw((float) cw, col);
+	concMolTableModel.setConcs((float) cs, col);
+	concMolTableModel.setConcn((float) cn, col);
+	concMassTableModel.setConcw((float) (cw * mw * 1000), col);
+	concMassTableModel.setConcs((float) (cs * mw * 1000), col);
+	concMassTableModel.setConcn((float) (cn * mw * 1000), col);
+      }
+  } // void calculate()
 
   //-----------------------------
   // Function:   invalidInput

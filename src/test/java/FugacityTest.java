@@ -16,7 +16,7 @@ import org.junit.Test;
 /**
  * The applet as its host starts it: Fugacity_Applet.init through FugacityAppletViewer's stub.
  */
-public class FugacityTest
+public class FugacityTest implements FugacityConstants
 {
   Fugacity_Applet applet;
   Fugacity fugacity;
@@ -144,5 +144,71 @@ public class FugacityTest
     assertEquals(0f, data.x0[0], 0f);
     assertEquals(0f, data.x0[2], 0f);
     assertEquals("0.0", chem.getValueAt(3, 1));
+  }
+
+  @Test
+  public void defaultFiguresAfterStart()
+  {
+    assertEquals("140.0", fugacity.calc1TableModel.getValueAt(0, 1));
+    assertEquals("1700.0", fugacity.calc1TableModel.getValueAt(1, 1));
+    assertEquals("7500.0", fugacity.calc1TableModel.getValueAt(2, 1));
+    assertEquals("210.0", fugacity.calc1TableModel.getValueAt(3, 1));
+    assertEquals("58.58", fugacity.calc2TableModel.getValueAt(2, 1));
+    assertEquals("1.5", fugacity.calc2TableModel.getValueAt(1, 2));
+    assertEquals("4.15", fugacity.calc2TableModel.getValueAt(1, 3));
+    assertEquals("0.008019", fugacity.coeffTableModel.getValueAt(2, 1));
+    assertEquals("0.042374", fugacity.coeffTableModel.getValueAt(2, 2));
+    assertEquals("0.088164", fugacity.coeffTableModel.getValueAt(2, 3));
+    assertEquals("1.83E-4", fugacity.coeffTableModel.getValueAt(0, 1));
+    assertEquals("14.274417", fugacity.concMassTableModel.getValueAt(0, 1));
+    assertEquals("68455.54", fugacity.concMassTableModel.getValueAt(2, 3));
+    assertEquals("78.197", fugacity.moleFractTableModel.getValueAt(2, 1));
+    assertEquals("1.201", fugacity.moleFractTableModel.getValueAt(3, 1));
+    assertEquals("16.105", fugacity.moleFractTableModel.getValueAt(1, 2));
+    assertEquals("100.0", fugacity.moleFractTableModel.getValueAt(4, 1));
+    assertEquals("345.525", fugacity.eqTableModel.getValueAt(0, 2));
+    assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 2));
+  }
+
+  @Test
+  public void saturatedZoneBlanksAirAndDropsHenry() throws Exception
+  {
+    assertNull(enter(fugacity.getSoilTable(), "1.0", 2, 1));
+    assertEquals(" ", fugacity.calc1TableModel.getValueAt(3, 1));
+    assertEquals(" ", fugacity.coeffTableModel.getValueAt(3, 1));
+    assertEquals(" ", fugacity.massMolTableModel.getValueAt(3, 2));
+    assertEquals(" ", fugacity.massGramTableModel.getValueAt(3, 2));
+    assertEquals(" ", fugacity.moleFractTableModel.getValueAt(3, 3));
+    assertEquals("350.0", fugacity.calc1TableModel.getValueAt(0, 1));
+    assertEquals("100.0", fugacity.moleFractTableModel.getValueAt(4, 1));
+    Object water = fugacity.moleFractTableModel.getValueAt(0, 1);
+    fugacity.getChemTableModel().setValueAt("50", 4, 1);
+    assertEquals(water, fugacity.moleFractTableModel.getValueAt(0, 1));
+  }
+
+  @Test
+  public void incompleteConstituentShowsIncompleteOthersComputed()
+  {
+    fugacity.getChemTableModel().resetDataValues(1);
+    fugacity.getChemTableModel().setValueAt("92.14", 0, 2);
+    assertEquals(INCOMPLETE, fugacity.calc2TableModel.getValueAt(0, 2));
+    assertEquals(INCOMPLETE, fugacity.coeffTableModel.getValueAt(2, 2));
+    assertEquals(INCOMPLETE, fugacity.massGramTableModel.getValueAt(4, 2));
+    assertEquals(INCOMPLETE, fugacity.moleFractTableModel.getValueAt(0, 2));
+    assertEquals(INCOMPLETE, fugacity.concMolTableModel.getValueAt(2, 2));
+    assertEquals("58.58", fugacity.calc2TableModel.getValueAt(2, 1));
+    assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 3));
+  }
+
+  @Test
+  public void singleContaminant() throws Exception
+  {
+    assertNull(enter(fugacity.getChemTable(), "1.0", 3, 1));
+    // All the NAPL is benzene: its mol fraction stays 1, so water holds its solubility.
+    assertEquals("1.0", fugacity.coeffTableModel.getValueAt(2, 1));
+    assertEquals("0.022788", fugacity.coeffTableModel.getValueAt(0, 1));
+    assertEquals("75.0", fugacity.massMolTableModel.getValueAt(4, 1));
+    assertEquals("0.0", fugacity.massMolTableModel.getValueAt(4, 2));
+    assertEquals("0.0", fugacity.calc2TableModel.getValueAt(2, 3));
   }
 }
