@@ -3,6 +3,8 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.net.URL;
 
 import javax.swing.BorderFactory;
@@ -14,6 +16,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.event.TableModelEvent;
@@ -121,6 +124,18 @@ class Fugacity extends JPanel implements FugacityConstants
     naplTableModel.addTableModelListener(inputListener);
     chemTableModel.addTableModelListener(inputListener);
 
+    // A right click on a constituent's header renames it.
+    chemTable.getTableHeader().addMouseListener(new MouseAdapter()
+      {
+	public void mouseClicked(MouseEvent e)
+	{
+	  int col = chemTable.getTableHeader().columnAtPoint(e.getPoint());
+	  if (SwingUtilities.isRightMouseButton(e) && col >= CHEM_START_INPUT_COLNUM
+	      && col <= CHEM_END_INPUT_COLNUM)
+	    renameConstituent(col - 1);
+	}
+      });
+
     setBackground(BG_COLOR);
     GridBagLayout gridBag = new GridBagLayout();
     setLayout(gridBag);
@@ -195,6 +210,15 @@ class Fugacity extends JPanel implements FugacityConstants
   {
     descrField.setText(data.modelDescr);
     studentField.setText(data.studentName);
+    showConstituentNames();
+    update();
+  } // void showModel()
+
+  /**
+   * Shows the constituent names in the header of every table that has a column per constituent.
+   */
+  private void showConstituentNames()
+  {
     JTable[] tables = { chemTable, calc2Table, coeffTable, eqTable, massMolTable, massGramTable,
 			moleFractTable, concMassTable, concMolTable };
     for (int t = 0; t < tables.length; t++)
@@ -208,8 +232,25 @@ class Fugacity extends JPanel implements FugacityConstants
 	  }
 	tables[t].getTableHeader().repaint();
       }
+  } // void showConstituentNames()
+
+  //-----------------------------
+  // Function:   renameConstituent
+  // Use:        Asks for a new name for constituent i; a name that is not
+  //             empty replaces the old one and the constituent's values
+  //             are cleared until entered again
+  //-----------------------------
+  private void renameConstituent(int i)
+  {
+    String name = JOptionPane.showInputDialog(this, "New name for " + data.constituentName[i],
+					      data.constituentName[i]);
+    if (name == null || name.trim().length() == 0)
+      return;
+    data.constituentName[i] = name.trim();
+    showConstituentNames();
+    chemTableModel.resetDataValues(i);
     update();
-  } // void showModel()
+  } // void renameConstituent()
 
   /**
    * Brings the zone and the results up to date with the data.

@@ -1,6 +1,9 @@
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -9,6 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.table.JTableHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +34,16 @@ public class FugacityTest implements FugacityConstants
     fugacity = (Fugacity) applet.getContentPane().getComponent(0);
   }
 
+  static String dialogMessage(Runnable action) throws Exception
+  {
+    return dialogMessage(action, null);
+  }
+
   /**
    * Runs action on another thread and returns the message of the dialog that it shows, after
-   * closing it; null when it shows none.
+   * closing it with answer as its input value (none when null); null when it shows no dialog.
    */
-  static String dialogMessage(Runnable action) throws Exception
+  static String dialogMessage(Runnable action, String answer) throws Exception
   {
     Thread thread = new Thread(action);
     thread.start();
@@ -44,6 +53,8 @@ public class FugacityTest implements FugacityConstants
 	  if (w instanceof JDialog && w.isShowing())
 	    {
 	      JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+	      if (answer != null)
+		pane.setInputValue(answer);
 	      w.dispose();
 	      thread.join();
 	      return String.valueOf(pane.getMessage());
@@ -187,20 +198,6 @@ public class FugacityTest implements FugacityConstants
   }
 
   @Test
-  public void incompleteConstituentShowsIncompleteOthersComputed()
-  {
-    fugacity.getChemTableModel().resetDataValues(1);
-    fugacity.getChemTableModel().setValueAt("92.14", 0, 2);
-    assertEquals(INCOMPLETE, fugacity.calc2TableModel.getValueAt(0, 2));
-    assertEquals(INCOMPLETE, fugacity.coeffTableModel.getValueAt(2, 2));
-    assertEquals(INCOMPLETE, fugacity.massGramTableModel.getValueAt(4, 2));
-    assertEquals(INCOMPLETE, fugacity.moleFractTableModel.getValueAt(0, 2));
-    assertEquals(INCOMPLETE, fugacity.concMolTableModel.getValueAt(2, 2));
-    assertEquals("58.58", fugacity.calc2TableModel.getValueAt(2, 1));
-    assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 3));
-  }
-
-  @Test
   public void singleContaminant() throws Exception
   {
     assertNull(enter(fugacity.getChemTable(), "1.0", 3, 1));
@@ -210,5 +207,50 @@ public class FugacityTest implements FugacityConstants
     assertEquals("75.0", fugacity.massMolTableModel.getValueAt(4, 1));
     assertEquals("0.0", fugacity.massMolTableModel.getValueAt(4, 2));
     assertEquals("0.0", fugacity.calc2TableModel.getValueAt(2, 3));
+  }
+
+  /**
+   * A right click on column col of the constituent table's header, the dialog it opens answered.
+   */
+  String rightClickHeader(int col, String answer) throws Exception
+  {
+    JTableHeader header = fugacity.getChemTable().getTableHeader();
+    Rectangle r = header.getHeaderRect(col);
+    MouseEvent click = new MouseEvent(header, MouseEvent.MOUSE_CLICKED, 0, InputEvent.BUTTON3_DOWN_MASK,
+				      r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON3);
+    return dialogMessage(() -> header.dispatchEvent(click), answer);
+  }
+
+  @Test
+  public void renameByRightClickThenRefill() throws Exception
+  {
+    assertEquals("New name for Toluene", rightClickHeader(2, "Ethylbenzene"));
+    assertEquals("Ethylbenzene", fugacity.getFugacityData().constituentName[1]);
+    assertEquals("Ethylbenzene", fugacity.getChemTable().getColumnModel().getColumn(2).getHeaderValue());
+    assertEquals("Ethylbenzene", fugacity.moleFractTableModel.getColumnName(2));
+    assertEquals(" ", fugacity.getChemTable().getValueAt(0, 2));
+    assertEquals(INCOMPLETE, fugacity.calc2TableModel.getValueAt(0, 2));
+    assertEquals(INCOMPLETE, fugacity.coeffTableModel.getValueAt(2, 2));
+    assertEquals(INCOMPLETE, fugacity.massGramTableModel.getValueAt(4, 2));
+    assertEquals(INCOMPLETE, fugacity.moleFractTableModel.getValueAt(0, 2));
+    assertEquals(INCOMPLETE, fugacity.concMolTableModel.getValueAt(2, 2));
+    assertEquals("58.58", fugacity.calc2TableModel.getValueAt(2, 1));
+    assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 3));
+
+    String[] values = { "106.17", "152", "446", "0.05", "7.9" };
+    for (int row = 0; row < values.length; row++)
+      assertNull(enter(fugacity.getChemTable(), values[row], row, 2));
+    assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 2));
+    assertEquals("398.14", fugacity.calc2TableModel.getValueAt(2, 2));
+  }
+
+  @Test
+  public void emptyNameOrLabelColumnChangesNothing() throws Exception
+  {
+    assertNotNull(rightClickHeader(1, " "));
+    assertNull(rightClickHeader(0, null));
+    assertEquals("Benzene", fugacity.getChemTable().getColumnModel().getColumn(1).getHeaderValue());
+    assertEquals("78.11", fugacity.getChemTable().getValueAt(0, 1));
+    assertEquals("0.008019", fugacity.coeffTableModel.getValueAt(2, 1));
   }
 }
