@@ -1,13 +1,23 @@
+import com.jrefinery.chart.ChartFactory;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.print.Book;
+import java.awt.print.PageFormat;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
 import java.net.URL;
 
 import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JApplet;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -34,8 +44,8 @@ class Fugacity extends JPanel implements FugacityConstants
    * The model now loaded; the input table models edit this object.
    */
   private FugacityData data;
-  private JTextField descrField = new JTextField();
-  private JTextField studentField = new JTextField();
+  JTextField descrField = new JTextField();
+  JTextField studentField = new JTextField();
   private JLabel zoneLabel = new JLabel();
 
   private SoilTableModel soilTableModel;
@@ -61,6 +71,9 @@ class Fugacity extends JPanel implements FugacityConstants
    */
   private float[] waterFract = new float[NUM_CONTAMINANTS], soilFract = new float[NUM_CONTAMINANTS],
     naplFract = new float[NUM_CONTAMINANTS], airFract = new float[NUM_CONTAMINANTS];
+
+  JButton chartButton = new JButton("% Mol fraction bar chart");
+  private JFrame previewFrame;
 
   private GridBagConstraints constraints = new GridBagConstraints();
   private Insets insets = new Insets(2,2,2,2);
@@ -140,8 +153,8 @@ class Fugacity extends JPanel implements FugacityConstants
     GridBagLayout gridBag = new GridBagLayout();
     setLayout(gridBag);
     Component[] inputs = { section(DESCR_TITLE, descrField), section(STUDENT_TITLE, studentField),
-			   section(SOIL_TITLE, scroll(soilTable)), section(ZONE_TITLE, zoneLabel),
-			   section(NAPL_TITLE, scroll(naplTable)), section(CHEM_TITLE, scroll(chemTable)) };
+			   section(SOIL_TITLE, soilTable), section(ZONE_TITLE, zoneLabel),
+			   section(NAPL_TITLE, naplTable), section(CHEM_TITLE, chemTable) };
     for (int i = 0; i < inputs.length; i++)
       {
 	buildConstraints(constraints,GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL,0,i,1,1,0,0,
@@ -153,17 +166,28 @@ class Fugacity extends JPanel implements FugacityConstants
     // The output tables are grouped as PrintSolution prints them.
     JTabbedPane results = new JTabbedPane();
     results.addTab("Calculations", page(new Component[] {
-      section("Calculations", scroll(calc1Table)), section(" ", scroll(calc2Table)),
-      section(COEFF_TITLE, scroll(coeffTable)), section(EQ_TITLE, scroll(eqTable)) }));
+      section("Calculations", calc1Table), section(" ", calc2Table),
+      section(COEFF_TITLE, coeffTable), section(EQ_TITLE, eqTable) }));
     results.addTab("Mass in each phase", page(new Component[] {
-      section(MASS_MOL_TITLE, scroll(massMolTable)), section(MASS_GRAM_TITLE, scroll(massGramTable)),
-      section(MOL_FRACT_TITLE, scroll(moleFractTable)) }));
+      section(MASS_MOL_TITLE, massMolTable), section(MASS_GRAM_TITLE, massGramTable),
+      section(MOL_FRACT_TITLE, moleFractTable) }));
     results.addTab("Concentrations", page(new Component[] {
-      section(CONC_MASS_TITLE, scroll(concMassTable)), section(CONC_MOL_TITLE, scroll(concMolTable)) }));
+      section(CONC_MASS_TITLE, concMassTable), section(CONC_MOL_TITLE, concMolTable) }));
     buildConstraints(constraints,GridBagConstraints.NORTH,GridBagConstraints.BOTH,1,0,1,inputs.length,
 		     0,0,insets,50,100);
     gridBag.setConstraints(results,constraints);
     add(results);
+    chartButton.addActionListener(new ActionListener()
+      {
+	public void actionPerformed(ActionEvent e)
+	{
+	  new FugacityBarChartFrame(Fugacity.this, data, molFractDataset());
+	}
+      });
+    buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.NONE,1,inputs.length,1,1,
+		     0,0,insets,50,0);
+    gridBag.setConstraints(chartButton,constraints);
+    add(chartButton);
 
     showModel();
   } // Fugacity()
@@ -454,16 +478,70 @@ class Fugacity extends JPanel implements FugacityConstants
     c.weighty = weighty;
   } // void buildConstraints()
 
+  //-----------------------------
+  // Function:   printPreview
+  // Use:        Shows the pages that print() prints in a window
+  //-----------------------------
   void printPreview()
   {
-  }
-
-  void print()
-  {
+    previewFrame = new JFrame("Print preview");
+    previewFrame.getContentPane().add(new PrintPreviewer(this, book(), 0));
+    previewFrame.setSize(700, 850);
+    previewFrame.setVisible(true);
   }
 
   void closePreview()
   {
+    previewFrame.dispose();
+  }
+
+  //-----------------------------
+  // Function:   print
+  // Use:        Prints the pages of the model after the print dialog
+  //-----------------------------
+  void print()
+  {
+    PrinterJob job = PrinterJob.getPrinterJob();
+    job.setPageable(book());
+    if (job.printDialog())
+      {
+	try
+	  {
+	    job.print();
+	  }
+	catch (PrinterException e)
+	  {
+	    JOptionPane.showMessageDialog(this, "Printing failed:\n" + (e.getCause() == null ? e : e.getCause()),
+					  "Print", JOptionPane.ERROR_MESSAGE);
+	  }
+      }
+  }
+
+  /**
+   * The printed pages: the input, the three result pages and the chart.
+   */
+  private Book book()
+  {
+    Book book = new Book();
+    PageFormat format = new PageFormat();
+    book.append(new PrintInput(data.modelDescr, data.studentName, soilTable, naplTable, chemTable),
+		format);
+    for (int i = 0; i < 3; i++)
+      book.append(new PrintSolution(i, calc1Table, calc2Table, coeffTable, eqTable, massMolTable,
+				    massGramTable, moleFractTable, concMassTable, concMolTable), format);
+    book.append(new PrintChart(ChartFactory.createVerticalBarChart("% Mol Fraction", "Constituents",
+								   "", molFractDataset(), true)), format);
+    return book;
+  }
+
+  /**
+   * The % mol fraction of each constituent in water, soil, NAPL and, in the vadose zone, air.
+   */
+  private MolFractCategoryDataset molFractDataset()
+  {
+    if (data.vadose)
+      return new MolFractCategoryDataset(data, waterFract, soilFract, naplFract, airFract);
+    return new MolFractCategoryDataset(data, waterFract, soilFract, naplFract);
   }
 
   /**
@@ -473,6 +551,9 @@ class Fugacity extends JPanel implements FugacityConstants
   private JTable table(FugacityTableModel model)
   {
     JTable table = new JTable(model);
+    // 10 points, as PrintInput and PrintSolution set for the tables, so that they fit on a page.
+    table.setFont(table.getFont().deriveFont(10f));
+    table.getTableHeader().setFont(table.getFont());
     table.getTableHeader().setReorderingAllowed(false);
     table.getTableHeader().setDefaultRenderer(new HeaderToolTipRenderer(this));
     // A column is as wide as the model asks, or as its widest label.
@@ -507,20 +588,19 @@ class Fugacity extends JPanel implements FugacityConstants
     return table;
   }
 
-  private static JScrollPane scroll(JTable table)
-  {
-    return new JScrollPane(table);
-  }
-
   /**
-   * A panel holding one component under a titled border.
+   * A panel holding one component under a titled border. A table, with its header, takes only
+   * its own width, the width in which it prints.
    */
   private static JPanel section(String title, Component component)
   {
     JPanel panel = new JPanel(new BorderLayout());
     panel.setBackground(BG_COLOR);
     panel.setBorder(BorderFactory.createTitledBorder(title));
-    panel.add(component);
+    if (component instanceof JTable)
+      panel.add(new JScrollPane(component), BorderLayout.WEST);
+    else
+      panel.add(component);
     return panel;
   }
 

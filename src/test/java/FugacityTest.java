@@ -4,16 +4,27 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
 
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.plot.CategoryPlot;
+import org.jfree.data.category.CategoryDataset;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -252,5 +263,62 @@ public class FugacityTest implements FugacityConstants
     assertEquals("Benzene", fugacity.getChemTable().getColumnModel().getColumn(1).getHeaderValue());
     assertEquals("78.11", fugacity.getChemTable().getValueAt(0, 1));
     assertEquals("0.008019", fugacity.coeffTableModel.getValueAt(2, 1));
+  }
+
+  static Window showing(Class<?> type)
+  {
+    for (Window w : Window.getWindows())
+      if (type.isInstance(w) && w.isShowing())
+	return w;
+    return null;
+  }
+
+  @Test
+  public void chartWindowShowsNameAndMolFractionTable() throws Exception
+  {
+    fugacity.studentField.setText("Jane Doe");
+    for (int zone = 0; zone < 2; zone++)
+      {
+	fugacity.chartButton.doClick();
+	JFrame frame = (JFrame) showing(FugacityBarChartFrame.class);
+	JPanel student = (JPanel) frame.getContentPane().getComponent(2);
+	assertTrue(((JLabel) student.getComponent(0)).getText().endsWith("Jane Doe"));
+	ChartPanel panel = (ChartPanel) frame.getContentPane().getComponent(4);
+	CategoryDataset bars = ((CategoryPlot) panel.getChart().getPlot()).getDataset();
+	frame.dispose();
+	assertEquals(zone == 0 ? 4 : 3, bars.getRowCount());
+	for (int series = 0; series < bars.getRowCount(); series++)
+	  for (int i = 0; i < NUM_CONTAMINANTS; i++)
+	    assertEquals(Float.parseFloat((String) fugacity.moleFractTableModel.getValueAt(series, i + 1)),
+			 bars.getValue(series, i).doubleValue(), 0.0005);
+	assertNull(enter(fugacity.getSoilTable(), "1.0", 2, 1));
+      }
+  }
+
+  @Test
+  public void printPreviewStepsThroughFivePages() throws Exception
+  {
+    applet.getJMenuBar().getMenu(1).getItem(0).doClick();
+    JFrame frame = (JFrame) showing(JFrame.class);
+    PrintPreviewer previewer = (PrintPreviewer) frame.getContentPane().getComponent(0);
+    assertEquals(5, previewer.pageable.getNumberOfPages());
+    Set<Integer> pages = new HashSet<>();
+    for (int i = 0; i < 5; i++)
+      {
+	assertEquals(i, previewer.pageIndex);
+	BufferedImage page = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+	SwingUtilities.invokeAndWait(() -> previewer.printComponent.paintComponent(page.getGraphics()));
+	int[] pixels = page.getRGB(0, 0, 612, 792, null, 0, 612);
+	assertTrue("page " + i, Arrays.stream(pixels).anyMatch(p -> p != 0xffffffff));
+	pages.add(Arrays.hashCode(pixels));
+	if (i < 4)
+	  previewer.nextButton.doClick();
+      }
+    assertEquals(5, pages.size());
+    assertFalse(previewer.nextButton.isEnabled());
+    previewer.previousButton.doClick();
+    assertEquals(3, previewer.pageIndex);
+    previewer.closeButton.doClick();
+    assertFalse(frame.isShowing());
   }
 }
