@@ -60,16 +60,16 @@ public class FugacityTest implements FugacityConstants
     thread.start();
     while (thread.isAlive())
       {
-	for (Window w : Window.getWindows())
-	  if (w instanceof JDialog && w.isShowing())
-	    {
-	      JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-	      if (answer != null)
-		pane.setInputValue(answer);
-	      w.dispose();
-	      thread.join();
-	      return String.valueOf(pane.getMessage());
-	    }
+	JDialog dialog = (JDialog) showing(JDialog.class);
+	if (dialog != null)
+	  {
+	    JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
+	    if (answer != null)
+	      pane.setInputValue(answer);
+	    dialog.dispose();
+	    thread.join();
+	    return String.valueOf(pane.getMessage());
+	  }
 	Thread.sleep(20);
       }
     return null;
