@@ -75,6 +75,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
     {
       // Replaces the held object, so later edits and resets go to the new one.
       this.data = data;
+      singleContaminant = 0;
       for (int row = 0; row < 3; row++)
       {
          // Row order is mWt, s0, koc, x0, kH. It must match CHEM_PROPERTY and the property switch
@@ -84,6 +85,9 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
          super.setValueAt(new Float(this.data.koc[row]), 2, row + 1);
          super.setValueAt(new Float(this.data.x0[row]), 3, row + 1);
          super.setValueAt(new Float(this.data.kH[row]), 4, row + 1);
+         if (this.data.x0[row] == 1.0F) {
+           singleContaminant = row + 1;
+         }
       }
     }
 

@@ -161,11 +161,17 @@ public class FugacityTest implements FugacityConstants
     assertEquals(515f, data.s0[1], 0f);
     assertEquals(0.05f, data.x0[1], 0f);
 
-    assertNull(enter(chem, "1.0", 3, 2));
-    assertEquals(1f, data.x0[1], 0f);
-    assertEquals(0f, data.x0[0], 0f);
+    assertNull(enter(chem, "1.0", 3, 1));
+    assertEquals(1f, data.x0[0], 0f);
+    assertEquals(0f, data.x0[1], 0f);
     assertEquals(0f, data.x0[2], 0f);
-    assertEquals("0.0", chem.getValueAt(3, 1));
+    assertEquals("0.0", chem.getValueAt(3, 2));
+
+    // A loaded model with no mol fraction of 1.0 leaves every column open.
+    applet.getJMenuBar().getMenu(0).getItem(0).doClick();
+    assertNull(enter(chem, "0.2", 3, 2));
+    assertEquals(0.2f, fugacity.getFugacityData().x0[1], 0f);
+    assertEquals("0.173503", fugacity.coeffTableModel.getValueAt(2, 2));
   }
 
   @Test
