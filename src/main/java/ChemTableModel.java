@@ -219,11 +219,11 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
             data.x0[realCol] = newValue;
             singleContaminant = 0;
           } else {
-            // This path returns early, so the completeness check and the final cell update below
-            // are skipped. The cell is written directly with 1.0.
+            // The cell is written with 1.0 by the final cell update below, after the
+            // completeness check.
             if (Math.abs(ONE - newValue) <= EPSILON) {
               data.x0[realCol] = ONE;
-              super.setValueAt(new Float(ONE), property, column);
+              value = new Float(ONE);
               Float newFloat = new Float(ZERO);
               for (int i = 1; i <= 3; i++) {
                 if (i != column) {
@@ -232,7 +232,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
                 }
               }
               singleContaminant = column;
-              return;
+              break;
             } else {
               // Values above 1 are rejected with a message.
               fugacity.invalidInput("Value must be >= 0.0 and <= 1.0", this);

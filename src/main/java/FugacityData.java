@@ -277,8 +277,7 @@ class FugacityData implements FugacityConstants
     catch ( FileNotFoundException e )
       {
 	System.out.println( "Cannot open output file" );
-	// Exits the whole JVM instead of throwing to the caller.
-	System.exit( 1 );
+	throw e;
       }
     try
       {
@@ -290,11 +289,11 @@ class FugacityData implements FugacityConstants
     catch ( IOException ioException )
       {
 	System.out.println( "Error occurred while writing output file" );
-	System.exit( 1 );
+	throw ioException;
       }
     finally
       {
-	// out is non-null here only because a failed open exits before reaching this point.
+	// out is non-null here only because a failed open throws before reaching this point.
 	out.close();
       }
   } // void writeFugacityData()

@@ -45,11 +45,10 @@ public class PrintChart implements Printable, Pageable {
 		y = y + 25;
 		//configure chart
 		double locx = f.getImageableX ();
-		double locy = f.getImageableY ();
+		double locy = y;
 		double locwidth = f.getImageableWidth ();
-		double locheight = f.getImageableHeight ();
-		// The chart fills the whole imageable area from its top-left corner, not the space below
-		// the heading.
+		double locheight = f.getImageableHeight () - (y - f.getImageableY ());
+		// The chart fills the imageable area below the heading.
 		Rectangle2D rect = new Rectangle2D.Double (locx, locy, locwidth, locheight);
 		//render chart
 		barChart.draw (g2, rect, null);

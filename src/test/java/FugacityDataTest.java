@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -30,5 +31,7 @@ public class FugacityDataTest
     assertArrayEquals(data.mWt, read.mWt, 0f);
     assertArrayEquals(data.x0, read.x0, 0f);
     assertArrayEquals(new float[] {5.55f, 6.64f, 4.5f}, read.kH, 0f);
+    // A file that can't be opened is the caller's to handle.
+    assertThrows(IOException.class, () -> data.writeFugacityData(dir.resolve("none/Written.xml").toString()));
   }
 }

@@ -259,6 +259,13 @@ public class FugacityTest implements FugacityConstants
       assertNull(enter(fugacity.getChemTable(), values[row], row, 2));
     assertEquals("0.0", fugacity.eqTableModel.getValueAt(1, 2));
     assertEquals("398.14", fugacity.calc2TableModel.getValueAt(2, 2));
+
+    // A mol fraction of 1.0 entered last completes the constituent too.
+    assertNotNull(rightClickHeader(3, "Styrene"));
+    for (int row : new int[] { 0, 1, 2, 4 })
+      assertNull(enter(fugacity.getChemTable(), values[row], row, 3));
+    assertNull(enter(fugacity.getChemTable(), "1.0", 3, 3));
+    assertEquals("1.0", fugacity.coeffTableModel.getValueAt(2, 3));
   }
 
   @Test
