@@ -16,43 +16,43 @@ class Calc1TableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(4, 3);
+      super(CALC1_ROWS, CALC1_COLUMNS);
 
       // Copies the static 4x3 CALC1_DATA array cell by cell, so its shape must stay 4 rows by 3
       // columns.
-      for (int row = 0; row < 4; row++) {
-         for (int col = 0; col < 3; col++) {
+      for (int row = 0; row < CALC1_ROWS; row++) {
+         for (int col = 0; col < CALC1_COLUMNS; col++) {
             super.setValueAt(CALC1_DATA[row][col], row, col);
          }
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Description", 91, JLabel.LEFT);
-      setColumnData(1, "Value", 85, JLabel.LEFT);
+      setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
+      setColumnData(CALC1_OUTPUT_COLNUM, "Value", 85, JLabel.LEFT);
       setColumnData(2, "Units", 97, JLabel.LEFT);
     }
 
-    void setVw(float concw) {
+    void setVw(float vw) {
       // Column 1 holds the value in every row, and each setter owns one row, 0 to 3.
-      super.setValueAt(Float.toString(concw), 0, 1);
+      super.setValueAt(Float.toString(vw), VW_ROWNUM, CALC1_OUTPUT_COLNUM);
     }
 
-    void setXs(float concs) {
-      super.setValueAt(Float.toString(concs), 1, 1);
+    void setXs(float xs) {
+      super.setValueAt(Float.toString(xs), XS_ROWNUM, CALC1_OUTPUT_COLNUM);
     }
 
-    void setXnapl(float concn) {
-      super.setValueAt(Float.toString(concn), 2, 1);
+    void setXnapl(float xNapl) {
+      super.setValueAt(Float.toString(xNapl), XNAPL_ROWNUM, CALC1_OUTPUT_COLNUM);
     }
 
     /**
      * With vadose false, row 3 shows a single space, so no earlier vapour value stays visible.
      */
-    void setVv(float concg, boolean vadose) {
+    void setVv(float vv, boolean vadose) {
       if (vadose) {
-        super.setValueAt(Float.toString(concg), 3, 1);
+        super.setValueAt(Float.toString(vv), VV_ROWNUM, CALC1_OUTPUT_COLNUM);
       } else {
-        super.setValueAt(" ", 3, 1);
+        super.setValueAt(" ", VV_ROWNUM, CALC1_OUTPUT_COLNUM);
       }
     }
 }

@@ -16,38 +16,38 @@ class Calc2TableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(3, 5);
+      super(CALC2_ROWS, CALC2_COLUMNS);
 
-      for (int row = 0; row < 3; row++) {
-         for (int col = 0; col < 5; col++) {
+      for (int row = 0; row < CALC2_ROWS; row++) {
+         for (int col = 0; col < CALC2_COLUMNS; col++) {
             super.setValueAt(CALC2_DATA[row][col], row, col);
          }
       }
 
       // Fill in the column headings for each of the three constituents with the
       // constituent names contained in the constituentName array.
-      for (int row = 0; row < 3; row++) {
+      for (int row = 0; row < NUM_CONTAMINANTS; row++) {
          // The loop variable indexes columns here: constituent names go into columns 1 to 3.
          // Columns 0 and 4 are kept for description and units.
          setColumnData(row+1, data.constituentName[row], 85, JLabel.LEFT);
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Description", 91, JLabel.LEFT);
+      setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
       setColumnData(4, "Units", 97, JLabel.LEFT);
     }
 
     void setKoc(float koc, int column) {
       // Fugacity.round is given 2 digits in this table. The concentration tables use 6.
-      super.setValueAt(new Float(Fugacity.round( (double)koc, 2)), 0, column);
+      super.setValueAt(new Float(Fugacity.round(koc, 2)), CALC2_KOC_ROWNUM, column);
     }
 
     void setKd(float kd, int column) {
-      super.setValueAt(new Float(Fugacity.round( (double)kd, 2)), 1, column);
+      super.setValueAt(new Float(Fugacity.round(kd, 2)), KD_ROWNUM, column);
     }
 
     void setMt0(float mt0, int column) {
-      super.setValueAt(new Float(Fugacity.round( (double)mt0, 2)), 2, column);
+      super.setValueAt(new Float(Fugacity.round(mt0, 2)), MT0_ROWNUM, column);
     }
 
     /**
@@ -55,14 +55,14 @@ class Calc2TableModel extends FugacityTableModel implements FugacityConstants
      * non-numeric text. The column is 1 to 3.
      */
     void setKoc(String koc, int column) {
-      super.setValueAt(koc, 0, column);
+      super.setValueAt(koc, CALC2_KOC_ROWNUM, column);
     }
 
     void setKd(String kd, int column) {
-      super.setValueAt(kd, 1, column);
+      super.setValueAt(kd, KD_ROWNUM, column);
     }
 
     void setMt0(String mt0, int column) {
-      super.setValueAt(mt0, 2, column);
+      super.setValueAt(mt0, MT0_ROWNUM, column);
     }
 }

@@ -32,20 +32,20 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(5, 5);
+      super(CHEM_ROWS, CHEM_COLUMNS);
 
       this.fugacity = fugacity;
       this.data = data;
 
       // Only columns 0 and 4 are filled here. Columns 1 to 3 come from setDataValues.
-      for (int row = 0; row < 5; row++) {
-         for (int col = 0; col < 5; col++) {
+      for (int row = 0; row < CHEM_ROWS; row++) {
+         for (int col = 0; col < CHEM_COLUMNS; col++) {
            switch (col) {
-             case 0:
+             case CHEM_PROPERTY_COLNUM:
                super.setValueAt(CHEM_PROPERTY[row], row, col);
                break;
 
-             case 4:
+             case CHEM_UNIT_COLNUM:
                super.setValueAt(CHEM_UNIT[row], row, col);
                break;
            }
@@ -58,13 +58,13 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
 
       // Fill in the column headings for each of the three constituents with the
       // constituent names contained in the constituentName array.
-      for (int row = 0; row < 3; row++) {
+      for (int row = 0; row < NUM_CONTAMINANTS; row++) {
          setColumnData(row+1, this.data.constituentName[row], 85, JLabel.LEFT);
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Constituent Property", 91, JLabel.LEFT);
-      setColumnData(4, "Units", 97, JLabel.LEFT);
+      setColumnData(CHEM_PROPERTY_COLNUM, "Constituent Property", 91, JLabel.LEFT);
+      setColumnData(CHEM_UNIT_COLNUM, "Units", 97, JLabel.LEFT);
     }
 
     /**
@@ -76,15 +76,15 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
       // Replaces the held object, so later edits and resets go to the new one.
       this.data = data;
       singleContaminant = 0;
-      for (int row = 0; row < 3; row++)
+      for (int row = 0; row < NUM_CONTAMINANTS; row++)
       {
          // Row order is mWt, s0, koc, x0, kH. It must match CHEM_PROPERTY and the property switch
          // in setValueAt.
-         super.setValueAt(new Float(this.data.mWt[row]), 0, row + 1);
-         super.setValueAt(new Float(this.data.s0[row]), 1, row + 1);
-         super.setValueAt(new Float(this.data.koc[row]), 2, row + 1);
-         super.setValueAt(new Float(this.data.x0[row]), 3, row + 1);
-         super.setValueAt(new Float(this.data.kH[row]), 4, row + 1);
+         super.setValueAt(new Float(this.data.mWt[row]), MWT_ROWNUM, row + 1);
+         super.setValueAt(new Float(this.data.s0[row]), S0_ROWNUM, row + 1);
+         super.setValueAt(new Float(this.data.koc[row]), CHEM_KOC_ROWNUM, row + 1);
+         super.setValueAt(new Float(this.data.x0[row]), X0_ROWNUM, row + 1);
+         super.setValueAt(new Float(this.data.kH[row]), KH_ROWNUM, row + 1);
          if (this.data.x0[row] == 1.0F) {
            singleContaminant = row + 1;
          }
@@ -98,16 +98,16 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
     {
       // The argument is a constituent index, 0 to 2, shown in table column index+1. -1 marks a
       // value as unset. Any negative value counts as missing in the completeness checks.
-      super.setValueAt(" ", 0, row + 1);
-      super.setValueAt(" ", 1, row + 1);
-      super.setValueAt(" ", 2, row + 1);
-      super.setValueAt(" ", 3, row + 1);
-      super.setValueAt(" ", 4, row + 1);
-      data.mWt[row] = -1.0F;
-      data.s0[row] = -1.0F;
-      data.koc[row] = -1.0F;
-      data.x0[row] = -1.0F;
-      data.kH[row] = -1.0F;
+      super.setValueAt(" ", MWT_ROWNUM, row + 1);
+      super.setValueAt(" ", S0_ROWNUM, row + 1);
+      super.setValueAt(" ", CHEM_KOC_ROWNUM, row + 1);
+      super.setValueAt(" ", X0_ROWNUM, row + 1);
+      super.setValueAt(" ", KH_ROWNUM, row + 1);
+      data.mWt[row] = UNDEFINED;
+      data.s0[row] = UNDEFINED;
+      data.koc[row] = UNDEFINED;
+      data.x0[row] = UNDEFINED;
+      data.kH[row] = UNDEFINED;
       data.dataComplete[row] = false;
     }
 
@@ -122,10 +122,10 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
 
       // The Henry's Constant row (4) is editable only in vadose mode. Otherwise only rows 0 to 3
       // of columns 1 to 3 can be edited.
-      if (data.vadose) { maxRow = 4; }
-      else { maxRow = 3; }
+      if (data.vadose) { maxRow = KH_ROWNUM; }
+      else { maxRow = X0_ROWNUM; }
 
-      if ((col >= 1 && col <= 3) && (row >= 0 && row <= maxRow)) {
+      if ((col >= CHEM_START_INPUT_COLNUM && col <= CHEM_END_INPUT_COLNUM) && (row >= 0 && row <= maxRow)) {
         return true;
       } else {
         return false;
@@ -151,7 +151,6 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
       final float EPSILON = 0.00000001F;
 
       float newValue = ZERO;
-      int newSingle = 0;
 
       // Edits to the description or units columns are dropped without any message.
       if ((column == 1) || (column == 2) || (column == 3)) {
@@ -174,19 +173,19 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
       // Maps table column to array index, e.g. column 2 to index 1.
       int realCol = column - 1;
       switch (property) {
-        case 0:
+        case MWT_ROWNUM:
           data.mWt[realCol] = newValue;
           break;
 
-        case 1:
+        case S0_ROWNUM:
           data.s0[realCol] = newValue;
           break;
 
-        case 2:
+        case CHEM_KOC_ROWNUM:
           data.koc[realCol] = newValue;
           break;
 
-        case 3:
+        case X0_ROWNUM:
           // The first step is to check that the edited entry in row three is valid.
           // The valid criteria for this entry is either to leave it blank (value
           // of x0[x] == 0.0), enter a value >= 0.0 < 1.0, or to enter a value
@@ -225,7 +224,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
               data.x0[realCol] = ONE;
               value = new Float(ONE);
               Float newFloat = new Float(ZERO);
-              for (int i = 1; i <= 3; i++) {
+              for (int i = CHEM_START_INPUT_COLNUM; i <= CHEM_END_INPUT_COLNUM; i++) {
                 if (i != column) {
                   data.x0[i-1] = ZERO;
                   super.setValueAt(newFloat, property, i);
@@ -241,7 +240,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
           }
           break;
 
-          case 4:
+          case KH_ROWNUM:
             data.kH[realCol] = newValue;
             break;
       }
@@ -268,7 +267,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants
      */
     void checkKhComplete() {
       // Only clears flags. A constituent whose kH is set keeps its current flag.
-      for (int i = 0; i < 3; i++) {
+      for (int i = 0; i < NUM_CONTAMINANTS; i++) {
         if (data.kH[i] < 0.0F) {
           data.dataComplete[i] = false;
         }

@@ -16,24 +16,24 @@ class CoeffTableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(4, 5);
+      super(COEFF_ROWS, COEFF_COLUMNS);
 
       // Copies the static 4x5 COEFF_DATA. The calculated setters later overwrite columns 1 to 3.
-      for (int row = 0; row < 4; row++) {
-         for (int col = 0; col < 5; col++) {
+      for (int row = 0; row < COEFF_ROWS; row++) {
+         for (int col = 0; col < COEFF_COLUMNS; col++) {
             super.setValueAt(COEFF_DATA[row][col], row, col);
          }
       }
 
       // Fill in the column headings for each of the three constituents with the
       // constituent names contained in the constituentName array.
-      for (int row = 0; row < 3; row++) {
+      for (int row = 0; row < NUM_CONTAMINANTS; row++) {
          // constituentName must hold at least three entries, or this throws.
          setColumnData(row+1, data.constituentName[row], 85, JLabel.LEFT);
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Description", 91, JLabel.LEFT);
+      setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
       setColumnData(4, "Units", 97, JLabel.LEFT);
     }
 
@@ -44,17 +44,17 @@ class CoeffTableModel extends FugacityTableModel implements FugacityConstants
     void setCw(float cw, int column)
     {
       // Calculated values go through Fugacity.round with 6 digits before display.
-      super.setValueAt(new Float(Fugacity.round((double)cw, 6)), 0, column);
+      super.setValueAt(new Float(Fugacity.round(cw, 6)), CW_ROWNUM, column);
     }
 
     void setCs(float cs, int column)
     {
-      super.setValueAt(new Float(Fugacity.round((double)cs, 6)), 1, column);
+      super.setValueAt(new Float(Fugacity.round(cs, 6)), CS_ROWNUM, column);
     }
 
     void setX(float x, int column)
     {
-      super.setValueAt(new Float(Fugacity.round((double)x, 6)), 2, column);
+      super.setValueAt(new Float(Fugacity.round(x, 6)), X_ROWNUM, column);
     }
 
     /**
@@ -64,9 +64,9 @@ class CoeffTableModel extends FugacityTableModel implements FugacityConstants
     void setCv(float cv, int column, boolean vadose)
     {
       if (vadose) {
-        super.setValueAt(new Float(Fugacity.round((double)cv, 6)), 3, column);
+        super.setValueAt(new Float(Fugacity.round(cv, 6)), CV_ROWNUM, column);
       } else {
-        super.setValueAt(" ", 3, column);
+        super.setValueAt(" ", CV_ROWNUM, column);
       }
     }
 
@@ -75,25 +75,25 @@ class CoeffTableModel extends FugacityTableModel implements FugacityConstants
      */
     void setCw(String cw, int column)
     {
-      super.setValueAt(cw, 0, column);
+      super.setValueAt(cw, CW_ROWNUM, column);
     }
 
     void setCs(String cs, int column)
     {
-      super.setValueAt(cs, 1, column);
+      super.setValueAt(cs, CS_ROWNUM, column);
     }
 
     void setX(String x, int column)
     {
-      super.setValueAt(x, 2, column);
+      super.setValueAt(x, X_ROWNUM, column);
     }
 
     void setCv(String cv, int column, boolean vadose)
     {
       if (vadose) {
-        super.setValueAt(cv, 3, column);
+        super.setValueAt(cv, CV_ROWNUM, column);
       } else {
-        super.setValueAt(" ", 3, column);
+        super.setValueAt(" ", CV_ROWNUM, column);
       }
     }
 }

@@ -17,10 +17,10 @@ class ConcTableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(3, 5);
+      super(CONC_ROWS, CONC_COLUMNS);
 
-      for (int row = 0; row < 3; row++) {
-         for (int col = 0; col < 5; col++) {
+      for (int row = 0; row < CONC_ROWS; row++) {
+         for (int col = 0; col < CONC_COLUMNS; col++) {
            // molarPart chooses between the mol and mass static text. Both arrays must be 3x5 to
            // match the table.
            if (molarPart) {
@@ -33,14 +33,14 @@ class ConcTableModel extends FugacityTableModel implements FugacityConstants
 
       // Fill in the column headings for each of the three constituents with the
       // constituent names contained in the constituentName array.
-      for (int row = 0; row < 3; row++) {
+      for (int row = 0; row < NUM_CONTAMINANTS; row++) {
          // Column headings 1 to 3 take the constituent names. constituentName needs at least three
          // entries.
          setColumnData(row+1, data.constituentName[row], 85, JLabel.LEFT);
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Description", 91, JLabel.LEFT);
+      setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
       setColumnData(4, "Units", 97, JLabel.LEFT);
     }
 
@@ -51,17 +51,17 @@ class ConcTableModel extends FugacityTableModel implements FugacityConstants
     void setConcw(float concw, int column)
     {
       // Each setter owns one row, 0 to 2, and rounds with 6 digits through Fugacity.round.
-      super.setValueAt(new Float(Fugacity.round((double)concw, 6)), 0, column);
+      super.setValueAt(new Float(Fugacity.round(concw, 6)), CONCW_ROWNUM, column);
     }
 
     void setConcs(float concs, int column)
     {
-      super.setValueAt(new Float(Fugacity.round((double)concs, 6)), 1, column);
+      super.setValueAt(new Float(Fugacity.round(concs, 6)), CONCS_ROWNUM, column);
     }
 
     void setConcn(float concn, int column)
     {
-      super.setValueAt(new Float(Fugacity.round((double)concn, 6)), 2, column);
+      super.setValueAt(new Float(Fugacity.round(concn, 6)), CONCN_ROWNUM, column);
     }
 
     /**
@@ -69,17 +69,17 @@ class ConcTableModel extends FugacityTableModel implements FugacityConstants
      */
     void setConcw(String concw, int column)
     {
-      super.setValueAt(concw, 0, column);
+      super.setValueAt(concw, CONCW_ROWNUM, column);
     }
 
     void setConcs(String concs, int column)
     {
-      super.setValueAt(concs, 1, column);
+      super.setValueAt(concs, CONCS_ROWNUM, column);
     }
 
     void setConcn(String concn, int column)
     {
-      super.setValueAt(concn, 2, column);
+      super.setValueAt(concn, CONCN_ROWNUM, column);
     }
 
 }

@@ -16,24 +16,24 @@ class EqTableModel extends FugacityTableModel implements FugacityConstants
       // The super constructor creates an empty table with the indicated number of rows
       // and columns.
 
-      super(2, 5);
+      super(EQ_ROWS, EQ_COLUMNS);
 
       // The table has only 2 rows, but all five columns are still used: description, three
       // constituents and units.
-      for (int row = 0; row < 2; row++) {
-         for (int col = 0; col < 5; col++) {
+      for (int row = 0; row < EQ_ROWS; row++) {
+         for (int col = 0; col < EQ_COLUMNS; col++) {
             super.setValueAt(EQ_DATA[row][col], row, col);
          }
       }
 
       // Fill in the column headings for each of the three constituents with the
       // constituent names contained in the constituentName array.
-      for (int row = 0; row < 3; row++) {
+      for (int row = 0; row < NUM_CONTAMINANTS; row++) {
          setColumnData(row+1, data.constituentName[row], 85, JLabel.LEFT);
       }
 
       // Set the column layout characteristics
-      setColumnData(0, "Description", 91, JLabel.LEFT);
+      setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
       setColumnData(4, "Units", 97, JLabel.LEFT);
     }
 
@@ -44,12 +44,12 @@ class EqTableModel extends FugacityTableModel implements FugacityConstants
     void setMt(float mt, int column)
     {
       // mt is rounded with 3 digits, while error uses 8.
-      super.setValueAt(new Float(Fugacity.round((double)mt, 3)), 0, column);
+      super.setValueAt(new Float(Fugacity.round(mt, 3)), MT_ROWNUM, column);
     }
 
     void setError(float error, int column)
     {
-      super.setValueAt(new Float(Fugacity.round((double)error, 8)), 1, column);
+      super.setValueAt(new Float(Fugacity.round(error, 8)), ERROR_ROWNUM, column);
     }
 
     /**
@@ -57,12 +57,12 @@ class EqTableModel extends FugacityTableModel implements FugacityConstants
      */
     void setMt(String mt, int column)
     {
-      super.setValueAt(mt, 0, column);
+      super.setValueAt(mt, MT_ROWNUM, column);
     }
 
     void setError(String error, int column)
     {
-      super.setValueAt(error, 1, column);
+      super.setValueAt(error, ERROR_ROWNUM, column);
     }
 
 }

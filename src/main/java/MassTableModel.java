@@ -8,9 +8,9 @@ class MassTableModel extends FugacityTableModel implements FugacityConstants {
     MassTableModel (FugacityData fd, boolean molar) {
         // Five rows by five columns: description, one column per constituent (1 to 3), units.
         // MASS_MOL_DATA and MASS_GRAM_DATA must be at least 5 by 5.
-        super (5, 5);
-        for (int i=0; i < 5; i++) {
-            for (int j=0; j < 5; j++) {
+        super (MASS_ROWS, MASS_COLUMNS);
+        for (int i=0; i < MASS_ROWS; i++) {
+            for (int j=0; j < MASS_COLUMNS; j++) {
                 if (molar) {
                     // The molar flag picks which template fills all 25 cells.
                     super.setValueAt (MASS_MOL_DATA[i][j], i, j);
@@ -20,25 +20,25 @@ class MassTableModel extends FugacityTableModel implements FugacityConstants {
             }
         }
         //set column headers
-        for (int k=0; k < 3; k++) {
+        for (int k=0; k < NUM_CONTAMINANTS; k++) {
             // fd.constituentName needs at least three entries.
             setColumnData (k + 1, fd.constituentName[k], 85,
             SwingConstants.LEFT);
         }
-        setColumnData (0, "Description", 91,
+        setColumnData (DESCRIPTION_COLNUM, "Description", 91,
         SwingConstants.LEFT);
         setColumnData (4, "Units", 97, SwingConstants.LEFT);
     }
     //methods to set values
     void setMw (float value, int col) {
         // Values are rounded to 6 places; col should be 1 to 3.
-        super.setValueAt (new Float (Fugacity.round (value, 6)), 0, col);
+        super.setValueAt (new Float (Fugacity.round (value, 6)), MW_ROWNUM, col);
     }
     void setMs (float value, int col) {
-        super.setValueAt (new Float (Fugacity.round (value, 6)), 1, col);
+        super.setValueAt (new Float (Fugacity.round (value, 6)), MS_ROWNUM, col);
     }
     void setMn (float value, int col) {
-        super.setValueAt (new Float (Fugacity.round (value, 6)), 2, col);
+        super.setValueAt (new Float (Fugacity.round (value, 6)), MN_ROWNUM, col);
     }
     /**
      * Row 3 holds a value only in the vadose model; otherwise a single space blanks it and value
@@ -47,33 +47,33 @@ class MassTableModel extends FugacityTableModel implements FugacityConstants {
     void setMv (float value, int col, boolean vadose) {
         if (vadose) {
             super.setValueAt (new Float (Fugacity.round (value, 6)),
-            3, col);
+            MV_ROWNUM, col);
         } else {
-            super.setValueAt (" ", 3, col);
+            super.setValueAt (" ", MV_ROWNUM, col);
         }
     }
     void setSigma (float value, int col) {
-        super.setValueAt (new Float (Fugacity.round (value, 6)), 4, col);
+        super.setValueAt (new Float (Fugacity.round (value, 6)), MASS_SUM_ROWNUM, col);
     }
     //methods to set values
     void setMw (String value, int col) {
         // String overloads store the text as given, without rounding.
-        super.setValueAt (value, 0, col);
+        super.setValueAt (value, MW_ROWNUM, col);
     }
     void setMs (String value, int col) {
-        super.setValueAt (value, 1, col);
+        super.setValueAt (value, MS_ROWNUM, col);
     }
     void setMn (String value, int col) {
-        super.setValueAt (value, 2, col);
+        super.setValueAt (value, MN_ROWNUM, col);
     }
     void setMv (String value, int col, boolean vadose) {
         if (vadose) {
-            super.setValueAt (value, 3, col);
+            super.setValueAt (value, MV_ROWNUM, col);
         } else {
-            super.setValueAt (" ", 3, col);
+            super.setValueAt (" ", MV_ROWNUM, col);
         }
     }
     void setSigma (String value, int col) {
-        super.setValueAt (value, 4, col);
+        super.setValueAt (value, MASS_SUM_ROWNUM, col);
     }
 }

@@ -13,17 +13,17 @@ implements FugacityConstants {
     //  build NAPL table
     NAPLTableModel (FugacityData d, Fugacity fugacity) {
         // Three rows (mwNapl, vNaplVc, rhoNapl) by three columns: property, value, units.
-        super (3, 3);
+        super (NAPL_ROWS, NAPL_COLUMNS);
         this.fugacity = fugacity;
         //    set description/units columns
-        for (int i=0; i < 3; i++) {
-            for (int j=0; j < 3; j++) {
+        for (int i=0; i < NAPL_ROWS; i++) {
+            for (int j=0; j < NAPL_COLUMNS; j++) {
                 // Column 1 is skipped here; setDataValues fills it.
                 switch (j) {
-                    case 0:
+                    case NAPL_PROPERTY_COLNUM:
                     super.setValueAt (NAPL_PROPERTY[i], i, j);
                     break;
-                    case 2:
+                    case NAPL_UNIT_COLNUM:
                     super.setValueAt (NAPL_UNIT[i], i, j);
                     break;
                     default:
@@ -34,25 +34,25 @@ implements FugacityConstants {
         // Also stores d, which later edits write into.
         setDataValues (d);
         //    set column headers
-        setColumnData (0, "NAPL Property", 91,
+        setColumnData (NAPL_PROPERTY_COLNUM, "NAPL Property", 91,
         SwingConstants.LEFT);
-        setColumnData (1, "Value", 85,
+        setColumnData (NAPL_INPUT_COLNUM, "Value", 85,
         SwingConstants.LEFT);
-        setColumnData (2, "Units", 97,
+        setColumnData (NAPL_UNIT_COLNUM, "Units", 97,
         SwingConstants.LEFT);        
     }
     //  utility method to insert data values in column 1
     void setDataValues (FugacityData d) {
         // Replaces the data reference, so edits after this go to the new instance.
         this.data = d;
-        super.setValueAt (new Float (data.mwNapl), 0, 1);
-        super.setValueAt (new Float (data.vNaplVc), 1, 1);
-        super.setValueAt (new Float (data.rhoNapl), 2, 1);
+        super.setValueAt (new Float (data.mwNapl), MWNAPL_ROWNUM, NAPL_INPUT_COLNUM);
+        super.setValueAt (new Float (data.vNaplVc), VNAPLVC_ROWNUM, NAPL_INPUT_COLNUM);
+        super.setValueAt (new Float (data.rhoNapl), RHONAPL_ROWNUM, NAPL_INPUT_COLNUM);
     }
     //  determine which cells are editable
     //  only the "Value" column is editable
     public boolean isCellEditable (int row, int col) {
-        if (col != 1 || row < 0 || row > 2) return false;
+        if (col != NAPL_INPUT_COLNUM || row < 0 || row > RHONAPL_ROWNUM) return false;
         return true;
     }
     //  method to handle cell entry
@@ -61,7 +61,7 @@ implements FugacityConstants {
         // Edits outside column 1 are ignored. A value that does not parse or is below zero calls
         // invalidInput and changes neither data nor cell; zero is accepted.
         float val = 0;
-        if (col != 1) return;
+        if (col != NAPL_INPUT_COLNUM) return;
         try {
             val = new Float ((String)value).floatValue ();
         } catch (NumberFormatException nfe) {
@@ -75,13 +75,13 @@ implements FugacityConstants {
         // The data field is set before the cell. A row outside 0 to 2 changes no field but the
         // cell is still stored.
         switch (row) {
-            case 0:
+            case MWNAPL_ROWNUM:
             data.mwNapl = val;
             break;
-            case 1:
+            case VNAPLVC_ROWNUM:
             data.vNaplVc = val;
             break;
-            case 2:
+            case RHONAPL_ROWNUM:
             data.rhoNapl = val;
             break;
         }

@@ -1,21 +1,23 @@
+import javax.swing.SwingConstants;
+
 class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 
 	private Fugacity fugacity = null;
 	private FugacityData	data = null;
 
 	SoilTableModel(FugacityData data, Fugacity f) {
-		super(6, 3);
+		super(SOIL_ROWS, SOIL_COLUMNS);
 
 		fugacity = f;
 
 		// The override ignores every column but 1, so labels and units are written through super.
-		for (int r = 0; r < 6; r++) {
-			for (int c = 0; c < 3; c++) {
+		for (int r = 0; r < SOIL_ROWS; r++) {
+			for (int c = 0; c < SOIL_COLUMNS; c++) {
 				switch (c) {
-					case 0:
+					case SOIL_PROPERTY_COLNUM:
 						super.setValueAt(SOIL_PROPERTY[r], r, c);
 						break;
-					case 2:
+					case SOIL_UNIT_COLNUM:
 						super.setValueAt(SOIL_UNIT[r], r, c);
 						break;
 					default:
@@ -26,20 +28,20 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 
 		setDataValues(data);
 
-		setColumnData(0, "Soil Property", 91, 2);
-		setColumnData(1, "Value", 85, 2);
-		setColumnData(2, "Units", 97, 2);
+		setColumnData(SOIL_PROPERTY_COLNUM, "Soil Property", 91, SwingConstants.LEFT);
+		setColumnData(SOIL_INPUT_COLNUM, "Value", 85, SwingConstants.LEFT);
+		setColumnData(SOIL_UNIT_COLNUM, "Units", 97, SwingConstants.LEFT);
 	}
 
 	void setDataValues(FugacityData data) {
 		// Stored first, because isCellEditable reads vadose from whichever data was set last.
 		this.data = data;
-		super.setValueAt(new Float(this.data.n), 0, 1);
-		super.setValueAt(new Float(this.data.foc), 1, 1);
-		super.setValueAt(new Float(this.data.theta), 2, 1);
-		super.setValueAt(new Float(this.data.vc), 3, 1);
-		super.setValueAt(new Float(this.data.rho), 4, 1);
-		super.setValueAt(new Float(this.data.tSoil), 5, 1);
+		super.setValueAt(new Float(this.data.n), N_ROWNUM, SOIL_INPUT_COLNUM);
+		super.setValueAt(new Float(this.data.foc), FOC_ROWNUM, SOIL_INPUT_COLNUM);
+		super.setValueAt(new Float(this.data.theta), THETA_ROWNUM, SOIL_INPUT_COLNUM);
+		super.setValueAt(new Float(this.data.vc), VC_ROWNUM, SOIL_INPUT_COLNUM);
+		super.setValueAt(new Float(this.data.rho), RHO_ROWNUM, SOIL_INPUT_COLNUM);
+		super.setValueAt(new Float(this.data.tSoil), TEMP_ROWNUM, SOIL_INPUT_COLNUM);
 	}
 
 	// Only the value column is editable; the last row only in the vadose case.
@@ -47,11 +49,11 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 		int	maxRow;
 
 		if (data.vadose == true)
-			maxRow = 5;
+			maxRow = TEMP_ROWNUM;
 		else
-			maxRow = 4;
+			maxRow = RHO_ROWNUM;
 
-		if (column == 1 && row >= 0 && row <= maxRow)
+		if (column == SOIL_INPUT_COLNUM && row >= 0 && row <= maxRow)
 			return true;
 
 		return false;
@@ -61,24 +63,24 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 		float	v = 0, tolerance = 1.0e-8f;
 
 		System.out.println("SoilTableModel setValueAt");
-		if (column == 1) {
+		if (column == SOIL_INPUT_COLNUM) {
 			try {
 				// Edited values arrive as Strings; unparsable text is reported and the cell keeps
 				// its old value.
-				v = (float) ((Float) new Float((String) value)).floatValue();
+				v = new Float((String) value).floatValue();
 			} catch (NumberFormatException e) {
 				fugacity.invalidInput(this);
 				return;
 			}
 
 			// Rows 0 to 4 must not be negative; row 5 (tSoil) may be.
-			if (row < 5 && v < 0) {
+			if (row < TEMP_ROWNUM && v < 0) {
 				fugacity.invalidInput(this);
 				return;
 			}
 
 			switch (row) {
-				case 0:
+				case N_ROWNUM:
 					if (v > 0 && v < 1) {
 						data.n = v;
 					}
@@ -88,7 +90,7 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 						return;
 					}
 					break;
-				case 1:
+				case FOC_ROWNUM:
 					if (v > 0 && v <= 1) {
 						data.foc = v;
 					}
@@ -98,7 +100,7 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 						return;
 					}
 					break;
-				case 2:
+				case THETA_ROWNUM:
 					System.out.println("Checking theta");
 
 					if (v > 0 && v <= 1) {
@@ -122,13 +124,13 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 						return;
 					}
 					break;
-				case 3:
+				case VC_ROWNUM:
 					data.vc = v;
 					break;
-				case 4:
+				case RHO_ROWNUM:
 					data.rho = v;
 					break;
-				case 5:
+				case TEMP_ROWNUM:
 					data.tSoil = v;
 					break;
 			}
