@@ -135,23 +135,23 @@ public class FugacityBarChartFrame extends JFrame implements FugacityConstants
 
       // GridBagLayout.setConstraints stores a copy of the constraints, so one GridBagConstraints
       // object can be reused for every component.
-      fugacity.buildConstraints(constraints,10,1,0,0,1,1,0,10,
+      fugacity.buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.BOTH,0,0,1,1,0,10,
                                 insets,25,10);
       gridBag.setConstraints(titlePanel,constraints);
 
-      fugacity.buildConstraints(constraints,10,1,0,1,1,1,0,10,
+      fugacity.buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.BOTH,0,1,1,1,0,10,
                                 insets,25,10);
       gridBag.setConstraints(descrPanel,constraints);
 
-      fugacity.buildConstraints(constraints,10,1,0,2,1,1,0,10,
+      fugacity.buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.BOTH,0,2,1,1,0,10,
                                 insets,25,10);
       gridBag.setConstraints(studentPanel,constraints);
 
-      fugacity.buildConstraints(constraints,10,1,0,3,1,1,0,0,
+      fugacity.buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.BOTH,0,3,1,1,0,0,
                                 insets,25,70);
       gridBag.setConstraints(emptyPanel,constraints);
 
-      fugacity.buildConstraints(constraints,10,1,1,0,1,4,0,10,
+      fugacity.buildConstraints(constraints,GridBagConstraints.CENTER,GridBagConstraints.BOTH,1,0,1,4,0,10,
                                 insets,75,100);
       gridBag.setConstraints(barChartPanel,constraints);
 

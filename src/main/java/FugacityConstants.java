@@ -10,7 +10,7 @@ public interface FugacityConstants {
   final static java.awt.Color BG_COLOR =
     new java.awt.Color( 255, 248, 220);
   /**
-   * Highlight colour; nothing in these files reads it, so its use lies with the table views.
+   * Highlight colour.
    */
   final static java.awt.Color SELECTED_COLOR =
     new java.awt.Color(255, 193, 193);

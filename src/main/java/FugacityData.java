@@ -70,7 +70,7 @@ class FugacityData implements FugacityConstants
 	jdomTree = saxBuilder.build( inputURL );
       }
     // The cursor must point at the document before the walk starts.
-    node = (Object) jdomTree;
+    node = jdomTree;
     readFugacityData();
     // Marks every slot complete, whatever number of constituent elements was read.
     for (int i = 0; i < NUM_CONTAMINANTS; ++ i) dataComplete[i] = true;
@@ -85,7 +85,6 @@ class FugacityData implements FugacityConstants
   {
     String name;
     Iterator iter;
-    Object nextNode;
 		
     if ( node == null ) // No more branches or leaf nodes
       return;
@@ -93,8 +92,7 @@ class FugacityData implements FugacityConstants
     if ( node instanceof Document )
       { // Handle document node
 	// The document's content list is handled by the List branch below.
-	nextNode = ( ( Document ) node ).getContent();
-	node = nextNode;
+	node = ( ( Document ) node ).getContent();
 	readFugacityData();
       }
     else if ( node instanceof Element )
@@ -113,8 +111,7 @@ class FugacityData implements FugacityConstants
 	  readChemData();
 			
 	// Children are still walked after a known element is read, so nested elements are reached.
-	nextNode = element.getContent();
-	node = nextNode;
+	node = element.getContent();
 	readFugacityData();
       } // if (node instanceof Element)
       else if ( node instanceof List )
@@ -125,8 +122,7 @@ class FugacityData implements FugacityConstants
 	  // and are ignored.
 	  while ( iter.hasNext() )
 	    {
-	      nextNode = iter.next();
-	      node = nextNode;
+	      node = iter.next();
 	      readFugacityData();
 	    } // while ( iter.hasNext() )
 	} // if ( node instanceof List )

@@ -80,10 +80,10 @@ public class Fugacity_Applet extends JApplet implements FugacityConstants
 				  );
     printMenu.add( printOption );
 
-    JMenuItem printOption1 = new JMenuItem( "Print..." );
-    printOption1.setMnemonic( 'P' );
-    printOption1.setBackground(FugacityConstants.HDR_BG_COLOR);
-    printOption1.addActionListener(
+    JMenuItem printDialogOption = new JMenuItem( "Print..." );
+    printDialogOption.setMnemonic( 'P' );
+    printDialogOption.setBackground(FugacityConstants.HDR_BG_COLOR);
+    printDialogOption.addActionListener(
 				   new ActionListener()
 				     {
 				       public void actionPerformed( ActionEvent event )
@@ -93,7 +93,7 @@ public class Fugacity_Applet extends JApplet implements FugacityConstants
 					 }
 				     }
 				   );
-    printMenu.add( printOption1 );
+    printMenu.add( printDialogOption );
     
     if (!printable){
       printMenu.setEnabled(false);

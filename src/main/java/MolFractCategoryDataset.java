@@ -13,11 +13,11 @@ implements CategoryDataset, FugacityConstants {
 	 * getSeriesName and getValue.
 	 */
 	private int numSeries;
-	private float water[] = new float[3];
-	private float soil[] = new float[3];
-	private float napl[] = new float[3];
-	private float air[] = new float[3];
-	private String categories[] = new String[3];
+	private float water[] = new float[NUM_CONTAMINANTS];
+	private float soil[] = new float[NUM_CONTAMINANTS];
+	private float napl[] = new float[NUM_CONTAMINANTS];
+	private float air[] = new float[NUM_CONTAMINANTS];
+	private String categories[] = new String[NUM_CONTAMINANTS];
 	/**
 	 * Always 3, taken from the array length at construction.
 	 */
@@ -46,7 +46,7 @@ implements CategoryDataset, FugacityConstants {
 	}
 	//set category names
 	void setCategories (FugacityData d) {
-		for (int i=0; i < 3; i++) {
+		for (int i=0; i < NUM_CONTAMINANTS; i++) {
 			categories[i] = d.constituentName[i];
 		}
 		// Listeners are told the names changed.
@@ -79,7 +79,7 @@ implements CategoryDataset, FugacityConstants {
 		for (int i=0; i < numCategories; i++) {
 			// Categories match by name, so if two constituents share a name the first index wins.
 			// An unknown category or series gives 0.
-			if (categories[i].equals ((String)category)) {
+			if (categories[i].equals (category)) {
 				//match series to array
 				switch (series) {
 					case 0:
@@ -106,6 +106,6 @@ implements CategoryDataset, FugacityConstants {
 	}
 	//implement method to return category count
 	public int getCategoryCount () {
-		return 3; 
+		return NUM_CONTAMINANTS; 
 	}				
 }

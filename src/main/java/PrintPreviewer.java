@@ -50,13 +50,12 @@ public class PrintPreviewer extends JPanel {
         p.setLayout (new FlowLayout (FlowLayout.CENTER, 10, 10));
         p.add (printComponent);
         scrollPane = new JScrollPane (p);
-        // Despite its name, the button panel goes at the top.
-        add (getBottomPanel (), BorderLayout.NORTH);
+        add (getButtonPanel (), BorderLayout.NORTH);
         add (scrollPane, BorderLayout.CENTER);
         addListeners ();
     }
     
-    protected JPanel getBottomPanel () {
+    protected JPanel getButtonPanel () {
         JPanel mainPanel = new JPanel ();
         mainPanel.setBackground (java.awt.Color.white); 
         mainPanel.setLayout (new FlowLayout (FlowLayout.CENTER, 10, 0));      
